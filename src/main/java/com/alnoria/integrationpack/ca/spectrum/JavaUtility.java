@@ -3,7 +3,6 @@ package com.alnoria.integrationpack.ca.spectrum;
 import com.aprisma.spectrum.core.idl.CsCAttribute.CsCAttrValue;
 import com.aprisma.spectrum.core.idl.CsCAttribute.CsCValue;
 import com.aprisma.spectrum.core.idl.CsCError.CsCError_e;
-import com.aprisma.spectrum.core.util.CsCorbaValueHelper;
 import com.alnoria.integrationpack.ca.spectrum.data.Attribute;
 import com.alnoria.integrationpack.ca.spectrum.data.Event;
 import com.alnoria.integrationpack.ca.spectrum.data.ModelType;
@@ -142,10 +141,8 @@ public class JavaUtility {
 		return eventId;
 	}
 	
-	@SuppressWarnings("unused")
 	private static CsCValue getCsCValue(String value, String csType) throws IOException 
 	{
-		CsCorbaValueHelper helper = new CsCorbaValueHelper();
 		CsCValue csCValue = new CsCValue();
 		
 		if(csType.equals("o"))
@@ -163,7 +160,6 @@ public class JavaUtility {
 			
 			for (int j = 0; j < ipAddress.length; j++) 
 			{
-				Integer a= Integer.valueOf(Integer.parseInt(ipAddress[j]));
 				ipAddressInt[j] = Integer.parseInt(ipAddress[j]);
 			}
 			
@@ -176,7 +172,7 @@ public class JavaUtility {
 			
 			for (int i = 0; i < octetString.length; i++) 
 			{
-				byteArray[i] = Integer.valueOf(Integer.parseInt(octetString[i])).byteValue();
+				byteArray[i] = (byte) Integer.parseInt(octetString[i]);
 			}
 			
 			csCValue.octetString(byteArray);
