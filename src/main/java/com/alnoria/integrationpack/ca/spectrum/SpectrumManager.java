@@ -55,16 +55,15 @@ public class SpectrumManager implements ISpectrumManager
 
 		    		CsCEnumNameList enumList = connection.getTypeCatalog().getEnumNameList(node.mTypeAttrProperties().commonProperties.attributeID);
 		    		
-		    		List<AttributeChoice> attributeList2 = new ArrayList<AttributeChoice>();
+		    		List<AttributeChoice> attributeChoiceList = new ArrayList<AttributeChoice>();
 		    		
-		    		for(int i2 = 0; i2 < enumList.list.length; i2++)
+		    		for(int j = 0; j < enumList.list.length; j++)
 		    		{
-		    			Integer i3 = enumList.list[i2].index;
-		    			attributeList2.add(new AttributeChoice(enumList.list[i2].name, i3.toString()));
+		    			attributeChoiceList.add(new AttributeChoice(enumList.list[j].name, Integer.toString(enumList.list[j].index)));
 		    		}
 		    		
 		    		AttributeChoices attributeChoices = new AttributeChoices();
-		    		attributeChoices.setAttributeChoices(attributeList2);
+		    		attributeChoices.setAttributeChoices(attributeChoiceList);
 		    		
 		    		attribute.setAttributeChoices(attributeChoices);
 				}
@@ -80,7 +79,7 @@ public class SpectrumManager implements ISpectrumManager
 	{
 		int[] modelIdList = connection.getModelDomain().getAssocModelIDList(Constants.relationIdCollects, modelId, CsCSide_e.CSC_LEFT_SIDE);
 	
-		List<Model> tempModelList = new ArrayList<Model>();
+		List<Model> modelList = new ArrayList<Model>();
 		
 		for (int j = 0; j < modelIdList.length; j++) 
         {	    	
@@ -89,10 +88,10 @@ public class SpectrumManager implements ISpectrumManager
     		model.setId(modelProperties.modelID);
     		model.setName(modelProperties.name.toString());
     		model.setModelDomainId(modelProperties.modelDomainID);
-    		tempModelList.add(model);
+    		modelList.add(model);
         }
 		
-		return tempModelList;
+		return modelList;
 	}
 	
 	public List<Model> getModelsByModelTypeId(Integer modelTypeId) throws CsCSpectrumException
@@ -100,13 +99,13 @@ public class SpectrumManager implements ISpectrumManager
 		CsCValue valueModelTypeID = new CsCValue();
 		valueModelTypeID.modelTypeID(modelTypeId);
 		
-		CsCModelPropList tempModelList = connection.getModelDomain().getModelPropListByAttrVal(Constants.attrModelTypeHandle, CsCOperator_e.CSC_IS_DERIVED_FROM, valueModelTypeID);
+		CsCModelPropList modelPropList = connection.getModelDomain().getModelPropListByAttrVal(Constants.attrModelTypeHandle, CsCOperator_e.CSC_IS_DERIVED_FROM, valueModelTypeID);
 		
 		List<Model> modelList = new ArrayList<Model>();
 	    
-        for (int i = 0; i < tempModelList.list.length; i++) 
+        for (int i = 0; i < modelPropList.list.length; i++) 
         {
-        	CsCModelProperties props = tempModelList.list[i];
+        	CsCModelProperties props = modelPropList.list[i];
         	Model model = new Model();
         	model.setId(props.modelID);
         	model.setName(props.name.toString());
