@@ -18,5 +18,5 @@ public interface ISpectrumManager {
 	
 	public Map<Integer, String> getAllModelTypes() throws CsCSpectrumException;
 	
-	public String createEvent(Integer modelId, Integer eventCode, List<CsCAttrValue> csCAttrValue) throws Throwable;
+	public String createEvent(Integer modelId, Integer eventCode, List<CsCAttrValue> csCAttrValueList) throws Throwable;
 }

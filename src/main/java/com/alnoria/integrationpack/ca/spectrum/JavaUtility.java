@@ -110,7 +110,7 @@ public class JavaUtility {
 		
 		Pattern pattern = Pattern.compile(variablePattern);
 		Matcher matcher;		
-		List<CsCAttrValue> csCAttrValue = new ArrayList<CsCAttrValue>();
+		List<CsCAttrValue> csCAttrValueList = new ArrayList<CsCAttrValue>();
 		
 		for (Variable variable : event.getVariables().getVariables())
 		{
@@ -118,7 +118,7 @@ public class JavaUtility {
 	        if(matcher.find())
 		    {				
 				CsCValue value = getCsCValue(variable.getValue(), matcher.group(1));
-				csCAttrValue.add(new CsCAttrValue(Integer.parseInt(matcher.group(3)), 
+				csCAttrValueList.add(new CsCAttrValue(Integer.parseInt(matcher.group(3)), 
 						value, 
 						CsCError_e.SUCCESS));
 		    }
@@ -128,13 +128,13 @@ public class JavaUtility {
 	        	CsCValue value = new CsCValue();
 	        	value.gaugeValue(Integer.parseInt(variable.getValue()));
 	        	
-	        	csCAttrValue.add(new CsCAttrValue(73653, 
+	        	csCAttrValueList.add(new CsCAttrValue(73653, 
 	        									  value,
 	        									  CsCError_e.SUCCESS));
 	        }
 		}
 		
-		eventId = spectrumManager.createEvent(event.getModelId(), event.getEventCode(), csCAttrValue);
+		eventId = spectrumManager.createEvent(event.getModelId(), event.getEventCode(), csCAttrValueList);
 
     	conn.close();
     	

@@ -130,9 +130,9 @@ public class SpectrumManager implements ISpectrumManager
     	return modelTypeMap;
 	}
 	
-	public String createEvent(Integer modelId, Integer eventCode, List<CsCAttrValue> csCAttrValue) throws Throwable
+	public String createEvent(Integer modelId, Integer eventCode, List<CsCAttrValue> csCAttrValueList) throws Throwable
 	{
-		CsCAttrValue[] csCAttrValueArray = csCAttrValue.toArray(new CsCAttrValue[csCAttrValue.size()]);
+		CsCAttrValue[] csCAttrValueArray = csCAttrValueList.toArray(new CsCAttrValue[csCAttrValueList.size()]);
 		
 		CsCAttrValList valueList = new CsCAttrValList(csCAttrValueArray,
 													  CsCError_e.SUCCESS);
